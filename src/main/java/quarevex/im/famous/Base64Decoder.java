@@ -84,7 +84,7 @@ public Base64Decoder()
 
 static 
 {
-    decodeTable = new int[256];
+    decodeTable = new int[Character.MAX_VALUE + 1];
     Arrays.fill(decodeTable, -1);
     int i = 0;
     for (int l = ALPHABET.length; i < l; i++)

@@ -33,6 +33,9 @@ public class MainActivityTest {
 		((EditText) activity.findViewById(R.id.codeEditText)).setText("ab");
 		activity.findViewById(R.id.button).performClick();
 		assertEquals("Nope.", ((TextView) activity.findViewById(R.id.textView2)).getText().toString());
+		((EditText) activity.findViewById(R.id.codeEditText)).setText("a\u0416");
+		activity.findViewById(R.id.button).performClick();
+		assertEquals("Nope.", ((TextView) activity.findViewById(R.id.textView2)).getText().toString());
 	}
 
 }
