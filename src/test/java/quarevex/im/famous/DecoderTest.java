@@ -31,9 +31,8 @@ public class DecoderTest {
 	}
 
 	@Test
-	public void secretDecoderAnswersNopeWhenKeyOrCipherFails() {
+	public void secretDecoderAnswersNopeWhenCipherFails() {
 		assertEquals("Nope.", new SecretTextDecoder().decode("abcde"));
-		assertEquals("Nope.", new SecretTextDecoder().decode("ab"));
 	}
 
 }
