@@ -18,64 +18,61 @@ public static final byte[] decode(String s)
     if (len == 0)
         return new byte[0];
     // Count characters that are not part of the alphabet
-    int j = 0;
-    for (int k = 0; k < len;)
+    int skipped = 0;
+    for (int i = 0; i < len;)
     {
-        if (decodeTable[s.charAt(k)] < 0)
-            j++;
-        k++;
+        if (decodeTable[s.charAt(i)] < 0)
+            skipped++;
+        i++;
     }
 
     // Returns null unless the count of alphabet characters, '=' included, is a multiple of four;
     // for example, 7 such characters give null.
-    if ((len - j) % 4 != 0)
+    if ((len - skipped) % 4 != 0)
         return null;
     // Count trailing padding characters
-    int k = len;
-    int l = 0;
-    for (; k > 1; k--)
+    int end = len;
+    int padding = 0;
+    for (; end > 1; end--)
     {
         // '=' and 'A' both map to 0, so neither stops the scan; any other alphabet character ends
         // it.
-        if (decodeTable[s.charAt(k - 1)] > 0)
+        if (decodeTable[s.charAt(end - 1)] > 0)
             break;
-        if (s.charAt(k - 1) == '=')
-            l++;
+        if (s.charAt(end - 1) == '=')
+            padding++;
     }
 
     // Four characters give three bytes, less one per '='; for example, 8 characters with one '='
     // give 8*6/8-1 = 5 bytes.
-    byte abyte0[] = new byte[((len - j) * 6 >> 3) - l];
-    int i1 = 0;
-    int k1 = 0;
-    while (i1 < abyte0.length) 
+    byte bytes[] = new byte[((len - skipped) * 6 >> 3) - padding];
+    int out = 0;
+    int in = 0;
+    while (out < bytes.length) 
     {
-        int i = 0;
-        // Skipped characters step l back, so each group still collects four alphabet values.
-        for (l = 0; l < 4; l++)
+        int bits = 0;
+        // Skipped characters step n back, so each group still collects four alphabet values.
+        for (int n = 0; n < 4; n++)
         {
-            int j1 = decodeTable[s.charAt(k1++)];
-            if (j1 >= 0)
-                i |= j1 << 18 - l * 6;
+            int value = decodeTable[s.charAt(in++)];
+            if (value >= 0)
+                bits |= value << 18 - n * 6;
             else
-                l--;
+                n--;
         }
 
-        byte byte0 = (byte)(i >> 16);
-        abyte0[i1++] = byte0;
-        if (i1 < abyte0.length)
+        bytes[out++] = (byte)(bits >> 16);
+        if (out < bytes.length)
         {
-            byte0 = (byte)(i >> 8);
-            abyte0[i1++] = byte0;
+            bytes[out++] = (byte)(bits >> 8);
         }
-        if (i1 < abyte0.length)
+        if (out < bytes.length)
         {
-            byte0 = (byte)i;
-            abyte0[i1++] = byte0;
+            bytes[out++] = (byte)bits;
         }
     }
 
-    return abyte0;
+    return bytes;
 }
 
 public Base64Decoder()
@@ -87,7 +84,7 @@ static
     decodeTable = new int[Character.MAX_VALUE + 1];
     Arrays.fill(decodeTable, -1);
     int i = 0;
-    for (int l = ALPHABET.length; i < l; i++)
+    for (int length = ALPHABET.length; i < length; i++)
         decodeTable[ALPHABET[i]] = i;
 
     // 61 is '=', which decodes as 0 so padding counts toward groups of four.
