@@ -19,9 +19,9 @@ public class MainActivity extends Activity {
 		
 		// ClickHandler reads these fields directly, so they must be set before the listener is
 		// attached below.
-		codeInput = (EditText) findViewById(R.id.codeEditText);
-		resultView = (TextView) findViewById(R.id.textView2);
-		Button button = (Button) findViewById(R.id.button);
+		codeInput = findViewById(R.id.codeEditText);
+		resultView = findViewById(R.id.textView2);
+		Button button = findViewById(R.id.button);
 		
 		// The handler keeps this activity so it can reach codeInput and resultView on each click.
 		button.setOnClickListener(new ClickHandler(this));
