@@ -36,8 +36,7 @@ public class SecretTextDecoder extends TextDecoder {
 	        Cipher c = Cipher.getInstance(new String(algorithm));
 	        c.init(Cipher.DECRYPT_MODE, key);
 	        // The ciphertext is fixed, so only the key depends on the input.
-	        byte[] encoded4Test = c.doFinal(Base64Decoder.decode("eMRhyCAEYaT+S+oYssYxdgRq85i8e4KNS/FEOR+c3zP6hvMYeG2AnTvPj8xDkCXz"));
-			return new String(encoded4Test);
+	        return new String(c.doFinal(Base64Decoder.decode("eMRhyCAEYaT+S+oYssYxdgRq85i8e4KNS/FEOR+c3zP6hvMYeG2AnTvPj8xDkCXz")));
 		} catch (NoSuchAlgorithmException e) {
 			e.printStackTrace();
 		} catch (NoSuchPaddingException e) {
