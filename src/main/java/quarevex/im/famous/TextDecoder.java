@@ -17,6 +17,6 @@ public abstract class TextDecoder {
 	public CharSequence decode(String encoded) {
 		// The base version returns null; subclasses override it.
 		return null;
-	};
+	}
 
 }
